@@ -6,20 +6,20 @@ import android.util.Log;
 import org.cocos2dx.javascript.AppActivity;
 
 /**
- * Static entry point for the tracking SDKs. The lifecycle and page hooks here do nothing.
+ * Static entry point for the tracking SDKs. The lifecycle and page hooks are handed on to UMengUtil.
  */
 public class FenlaVel {
 
-    public static void OnCreate(Context context) { }
-    public static void OnPause(Context context) { }
-    public static void OnResume(Context context) { }
-    public static void OnDestroy() { }
+    public static void OnCreate(Context context) { UMengUtil.getInstance().onCreate(context); }
+    public static void OnPause(Context context) { UMengUtil.getInstance().onPause(context); }
+    public static void OnResume(Context context) { UMengUtil.getInstance().onResume(context); }
+    public static void OnDestroy() { UMengUtil.getInstance().onDestroy(); }
 
     public static void OnLoadRewardAd(Context context) { }
     public static void OnCloseRewardAd(Context context, boolean isSucc, String positionName) { }
 
-    public static void OnPageStart(String pageName) { }
-    public static void OnPageEnd(String pageName) { }
+    public static void OnPageStart(String pageName) { UMengUtil.getInstance().onPageStart(pageName); }
+    public static void OnPageEnd(String pageName) { UMengUtil.getInstance().onPageEnd(pageName); }
 
     /**
      * Returns 1 if the named SDK ends up enabled and 0 otherwise. Unknown names return 0, matching
