@@ -17,14 +17,18 @@ import sdkutil.XinxinUtil;
  * "NATIVE_IAB_CB" event.
  */
 public class XinxinPayUtil {
-    private static XinxinPayUtil instance;    public static final String TAG = "XinxinPayUtil";    private Context context;
+    private static XinxinPayUtil instance;
+    public static final String TAG = "XinxinPayUtil";
+    private Context context;
 
     public static synchronized XinxinPayUtil getInstance(){
         if (null == instance) {
             instance = new XinxinPayUtil();
         }
         return instance;
-    }    public void OnCreate(Context context){
+    }
+
+    public void OnCreate(Context context){
         this.context = context;
     }
 

@@ -29,7 +29,9 @@ public class SDKUtil {
         }
 
         return instance;
-    }    private SDKUtil() {
+    }
+
+    private SDKUtil() {
     }
 
     /**
@@ -59,13 +61,19 @@ public class SDKUtil {
         XinxinUtil.getInstance().onPause(context);
         FenlaVel.OnPause(context);
         ADUtil.getInstance().OnPause(context);
-    }    public void onStop(Context context){
+    }
+
+    public void onStop(Context context){
         ADUtil.getInstance().OnStop(context);
         XinxinUtil.getInstance().onStop(context);
-    }    public void onRestart(Context context){
+    }
+
+    public void onRestart(Context context){
         XinxinUtil.getInstance().onRestart(context);
         ADUtil.getInstance().OnRestart(context);
-    }    public void onDestroy(Context context){
+    }
+
+    public void onDestroy(Context context){
         XinxinUtil.getInstance().onDestroy(context);
         ADUtil.getInstance().OnDestroy(context);
         // FenlaVel's destroy hook takes no context, unlike the other two.

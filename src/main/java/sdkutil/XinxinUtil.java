@@ -55,9 +55,13 @@ public class XinxinUtil {
             instance = new XinxinUtil();
         }
         return instance;
-    }    public XinxinUtil() {
+    }
 
-    }    public void onCreate(Context context){
+    public XinxinUtil() {
+
+    }
+
+    public void onCreate(Context context){
         Log.d(TAG,"onCreate");
         Init(context);
     }
@@ -75,14 +79,20 @@ public class XinxinUtil {
     public void onPause(Context context){
         Log.d(TAG,"onPause");
         outface.outOnPause((Activity) context);
-    }    public void onStop(Context context){
+    }
+
+    public void onStop(Context context){
         Log.d(TAG,"onStop");
         outface.outOnStop((Activity) context);
-    }    public void onRestart(Context context){
+    }
+
+    public void onRestart(Context context){
         Log.d(TAG,"onRestart");
         // A restart is forwarded as outOnStart. No separate restart hook is called on the SDK.
         outface.outOnStart((Activity) context);
-    }    public void onDestroy(Context context){
+    }
+
+    public void onDestroy(Context context){
         Log.d(TAG,"onDestroy");
         outface.outDestroy((Activity) context);
     }
