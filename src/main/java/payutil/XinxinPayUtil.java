@@ -56,7 +56,7 @@ public class XinxinPayUtil {
      * The success payload always has code 200, plus the fields passed back by the SDK callback.
      */
     public void OnPaySucc(String desc, String sum, String chargeType,String customorderid, String callBackData) {
-        Map<String, Object> data = new HashMap();
+        Map<String, Object> data = new HashMap<>();
         data.put("code", 200);
         data.put("desc", desc);
         data.put("sum", sum);
@@ -75,7 +75,7 @@ public class XinxinPayUtil {
      * failures apart by code alone.
      */
     public void OnPayFail(int code) {
-        Map<String, Object> data = new HashMap();
+        Map<String, Object> data = new HashMap<>();
         data.put("code", code);
 
         String iapData = (new JSONObject(data)).toString();
