@@ -21,7 +21,7 @@ public class UMengUtil {
     private String appkey = "";
     private String channel = "";
     private String pushsecret = "";
-    private boolean isDubug = false;
+    private boolean isDebug = false;
     private boolean isInited = false;
     private boolean isEnabled = false;
     private Context context;
@@ -66,10 +66,10 @@ public class UMengUtil {
         if (isInited) {
             // Each call after a successful onCreate runs the SDK initialisation again.
             UMConfigure.init(context, appkey, channel, UMConfigure.DEVICE_TYPE_PHONE, pushsecret);
-            // isDubug never changes in this class, so encryption stays on and SDK logging stays
+            // isDebug never changes in this class, so encryption stays on and SDK logging stays
             // off.
-            UMConfigure.setEncryptEnabled(isDubug ? false : true);
-            UMConfigure.setLogEnabled(isDubug);
+            UMConfigure.setEncryptEnabled(!isDebug);
+            UMConfigure.setLogEnabled(isDebug);
             UMGameAgent.init(context);
             UMGameAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
             // Kept for trackingEventI, which has no context parameter.

@@ -37,10 +37,10 @@ public class XinxinDTUtil {
         return this.isEnabled;
     }
 
-    public void TracePLayerInfo(String userInfo){
+    public void TracePlayerInfo(String userInfo){
         // Tests isInit directly rather than isEnabled, so tryEnabled need not have run.
         if(!XinxinUtil.getInstance().isInit){ return; }
-        Log.d(TAG, "TracePLayerInfo userInfo");
+        Log.d(TAG, "TracePlayerInfo userInfo");
         XinxinUtil.getInstance().outface.outInGame(userInfo);
     }
 

@@ -42,7 +42,7 @@ public class XinxinPayUtil {
         if (!XinxinUtil.getInstance().isInit){
             XinxinPayUtil.getInstance().OnPayFail(401);
         }else {
-            Log.d(TAG,"TracePLayerInfo Pay " + " customorderid:" + customorderid +
+            Log.d(TAG,"TracePlayerInfo Pay " + " customorderid:" + customorderid +
                     " url:" + url +
                     " sum" + sum +
                     " desc:" + desc +

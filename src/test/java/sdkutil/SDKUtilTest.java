@@ -70,9 +70,9 @@ public class SDKUtilTest {
     @Test
     public void playerInfoReachesTheSdkOnlyAfterInit() throws Exception {
         XinxinUtil.getInstance().isInit = false;
-        XinxinDTUtil.getInstance().TracePLayerInfo("before");
+        XinxinDTUtil.getInstance().TracePlayerInfo("before");
         XinxinUtil.getInstance().isInit = true;
-        XinxinDTUtil.getInstance().TracePLayerInfo("after");
+        XinxinDTUtil.getInstance().TracePlayerInfo("after");
 
         assertEquals(java.util.List.of("outInGame: after"), TestGame.logs("OutFace"));
     }
